@@ -48,10 +48,10 @@ public class WidgetListAdapter extends BaseAdapter {
         int fileIx = 0;
         int ID = 0;
         boolean flagKraj = false;
-        // Scanning stops at the first file_names entry with no matching raw resource, so entries
-        // after a gap are never listed. The list index therefore always equals the file_names
-        // index.
-        while (flagKraj==false) {
+        // Scanning stops at the end of file_names or at the first entry with no matching raw
+        // resource, so entries after a gap are never listed. The list index therefore always
+        // equals the file_names index.
+        while (flagKraj==false && fileIx < nizImenaFajlova.length) {
 
             // file_names and sound_names_en are read at the same index, so both arrays must keep
             // the same order.
