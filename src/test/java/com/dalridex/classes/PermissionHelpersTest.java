@@ -44,6 +44,13 @@ public class PermissionHelpersTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private void assertSettingsScreenOpened(String action, int requestCode) {
+        ShadowActivity.IntentForResult settings = shadowActivity.getNextStartedActivityForResult();
+        assertEquals(action, settings.intent.getAction());
+        assertEquals(Uri.parse("package:com.dalridex.classes"), settings.intent.getData());
+        assertEquals(requestCode, settings.requestCode);
+    }
+
     @Test
     public void checkFollowsTheGrantState() {
         UserPermisionsHelper helper = new UserPermisionsHelper(activity);
@@ -84,10 +91,8 @@ public class PermissionHelpersTest {
         AlertDialog openSettings = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(message(openSettings).startsWith("Seasonal Songs cannot reach your audio files."));
         click(openSettings, DialogInterface.BUTTON_POSITIVE);
-        ShadowActivity.IntentForResult settings = shadowActivity.getNextStartedActivityForResult();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
-        assertEquals(Uri.parse("package:com.dalridex.classes"), settings.intent.getData());
-        assertEquals(UserPermisionsHelper.sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST, settings.requestCode);
+        assertSettingsScreenOpened(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                UserPermisionsHelper.sPERMISSIONS_WRITE_EXTERNAL_STORAGE_CONST);
     }
 
     @Test
@@ -118,9 +123,7 @@ public class PermissionHelpersTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(message(dialog).startsWith("Seasonal Songs needs to modify system settings to set this sound as a contact's ringtone."));
         click(dialog, DialogInterface.BUTTON_POSITIVE);
-        ShadowActivity.IntentForResult settings = shadowActivity.getNextStartedActivityForResult();
-        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.intent.getAction());
-        assertEquals(Uri.parse("package:com.dalridex.classes"), settings.intent.getData());
-        assertEquals(UserWriteSettingsHelper.sWRITE_SETTINGS_PERMISSION_REQUEST_CODE, settings.requestCode);
+        assertSettingsScreenOpened(Settings.ACTION_MANAGE_WRITE_SETTINGS,
+                UserWriteSettingsHelper.sWRITE_SETTINGS_PERMISSION_REQUEST_CODE);
     }
 }
