@@ -173,14 +173,18 @@ public class NativeAdsModel {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                 // The type is cleared first; it becomes INSTALL_AD only when the view's
-                // NativeAdLoaded callback fires. The view can already be null if destroyNativeAd
-                // ran before this callback.
+                // NativeAdLoaded callback fires. If destroyNativeAd ran before this callback, the
+                // view is null and the ad is destroyed here.
                 setLoadedNativeAdType(null);
                 LogToConsole("----************---------------------> ucitan install ad iz callback-a");
                 if (adMobNativeInstallAdView!=null)
                 {
                     adMobNativeInstallAdView.setNativeAdObject(unifiedNativeAd);
                     adMobNativeInstallAdView.populateNativeInstallAdView();
+                }
+                else
+                {
+                    unifiedNativeAd.destroy();
                 }
             }
 
