@@ -6,7 +6,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.adapters.RingtoneItem;
@@ -30,7 +29,7 @@ public class MainActivity extends Activity implements WidgetListAdapter.WidgetLi
         widgetListAdapter.setWidgetListAdapterInterafce(this);
         ((ListView) findViewById(R.id.sound_list)).setAdapter(widgetListAdapter);
 
-        bannerHelper = new BannerHelper(this, (ViewGroup) findViewById(R.id.banner_container));
+        bannerHelper = new BannerHelper(this, findViewById(R.id.banner_container));
 
         callStateListener = new CallStateListener();
         telephonyManager().listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);

@@ -134,9 +134,9 @@ public class WidgetListAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.ringone_item, parent, false);
 
             viewHolder = new WidgetViewHolder();
-            viewHolder.ringtoneNameTV = (TextView) view.findViewById(com.bytedance.R.id.content);
-            viewHolder.durattionOfRingtone = (TextView) view.findViewById(R.id.durration);
-            viewHolder.ringtoneItemNumberBg_Active  = (ImageView) view.findViewById(R.id.ringtoneItemNumberBg_Active);
+            viewHolder.ringtoneNameTV = view.findViewById(com.bytedance.R.id.content);
+            viewHolder.durattionOfRingtone = view.findViewById(R.id.durration);
+            viewHolder.ringtoneItemNumberBg_Active  = view.findViewById(R.id.ringtoneItemNumberBg_Active);
 
             viewHolder.contentWrapper = view.findViewById(R.id.content_wrapper);
             viewHolder.playBtn = view.findViewById(R.id.play_btn);
@@ -150,15 +150,15 @@ public class WidgetListAdapter extends BaseAdapter {
         // set title
         viewHolder.ringtoneNameTV.setText(listOfRingtoneItems.get(positionFinal).getRingtoneName());
         // durration
-        viewHolder.durattionOfRingtone = (TextView) view.findViewById(R.id.durration);
+        viewHolder.durattionOfRingtone = view.findViewById(R.id.durration);
         // Every field is set again on each bind because a recycled row may still show another
         // position's state.
         viewHolder.durattionOfRingtone.setText(listOfRingtoneItems.get(positionFinal).getRingtoneDuration());
 
 
-        viewHolder.ringtoneContentWrapper = (RelativeLayout) view.findViewById(R.id.ringtone_content_wrap);
+        viewHolder.ringtoneContentWrapper = view.findViewById(R.id.ringtone_content_wrap);
 
-        viewHolder.nativeAdWrapper = (RelativeLayout) view.findViewById(R.id.native_ad_wrapper);
+        viewHolder.nativeAdWrapper = view.findViewById(R.id.native_ad_wrapper);
         viewHolder.nativeAdWrapper.setVisibility(View.GONE);
 
 
