@@ -16,8 +16,6 @@ import android.util.Log;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.bytedance.R;
-
 /**
  * this class is helper class for request permissions with the user
  */
@@ -70,7 +68,7 @@ public class UserPermisionsHelper {
 			//check if write external
 			
 			//on andriod 13 or later
-			if(Build.VERSION.SDK_INT >= 33)
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 			{
 				// Request code 2000 maps to READ_MEDIA_AUDIO on SDK 33 and above and to
 				// WRITE_EXTERNAL_STORAGE below. This mapping must match the one in
@@ -106,8 +104,7 @@ public class UserPermisionsHelper {
 
 		    // This reflects the current grant state only and shows no UI, so it can be called at
 		    // any time.
-		    boolean isPermisionGranted=ContextCompat.checkSelfPermission(activityInstance,userPermisionRequestStrTemp)== PackageManager.PERMISSION_GRANTED;
-			return isPermisionGranted;
+		    return ContextCompat.checkSelfPermission(activityInstance,userPermisionRequestStrTemp)== PackageManager.PERMISSION_GRANTED;
 
 			
 	}
@@ -128,7 +125,7 @@ public class UserPermisionsHelper {
 			//check if write external
 
 			//on andriod 13 or later
-			if(Build.VERSION.SDK_INT >= 33)
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 			{
 				userPermisionRequestStrTemp=Manifest.permission.READ_MEDIA_AUDIO;
 			}

@@ -47,13 +47,12 @@ public class UserWriteSettingsHelper {
 		
 		// Before API 23 this permission is granted at install, so the flag is always true.
 		// Settings.System.canWrite exists only from API 23.
-		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			/* code for Marshmallow */
 
 	
 			
-			boolean retVal = Settings.System.canWrite(activityInstance);
-			if (retVal==true){
+			if (Settings.System.canWrite(activityInstance)){
 				appHasWritePermissions = true;
 				Log.i("test_za_write_settings","on activity result ima write settings");
 			} else {
