@@ -1,5 +1,6 @@
 package com.fenredex;
 
+import com.dalridex.classes.BuildConfig;
 import com.helper.nativeads.NativeAdInitializer;
 
 /**
@@ -18,19 +19,18 @@ public class EntryData {
     public static String fontName = "PRISTINA.TTF";
 
     public static final NativeAdInitializer[] ADMOB_NATIVE_INSTALL_ADS = {
-            new NativeAdInitializer(2, "YOUR_ADMOB_NATIVE_AD_UNIT_ID_1"),
-            new NativeAdInitializer(12, "YOUR_ADMOB_NATIVE_AD_UNIT_ID_2"),
-            new NativeAdInitializer(20, "YOUR_ADMOB_NATIVE_AD_UNIT_ID_3"),
+            new NativeAdInitializer(BuildConfig.AdPos1, "YOUR_ADMOB_NATIVE_AD_UNIT_ID_1"),
+            new NativeAdInitializer(BuildConfig.AdPos2, "YOUR_ADMOB_NATIVE_AD_UNIT_ID_2"),
+            new NativeAdInitializer(BuildConfig.AdPos3, "YOUR_ADMOB_NATIVE_AD_UNIT_ID_3"),
     };
 
     /**
-     * Positions 2, 12 and 20 match the positions in ADMOB_NATIVE_INSTALL_ADS above; change both
-     * together.
+     * The same positions as in ADMOB_NATIVE_INSTALL_ADS above.
      */
     public static final int[] nativeAdsPositionsInList = {
-            2,
-            12,
-            20,
+            BuildConfig.AdPos1,
+            BuildConfig.AdPos2,
+            BuildConfig.AdPos3,
     };
 
 }
