@@ -66,11 +66,7 @@ public class HouseAdsManager {
             }
         }
         // Surviving items keep their marked positions in the rebuilt list.
-        listOfHouseAds = new ArrayList<>();
-        for (HouseAdItem houseAdItem:remainingHouseAds)
-        {
-            listOfHouseAds.add(houseAdItem);
-        }
+        listOfHouseAds = remainingHouseAds;
         LogToConsole("Duzina liste je "+listOfHouseAds.size());
 
         if (houseAdsManagerInterface!=null)
