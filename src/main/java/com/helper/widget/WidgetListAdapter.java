@@ -37,7 +37,7 @@ public class WidgetListAdapter extends BaseAdapter {
 
         this.context = context;
 
-        String[] putanje_do_zvukova_en = context.getResources().getStringArray(R.array.sound_names_en);
+        String[] soundNamesEn = context.getResources().getStringArray(R.array.sound_names_en);
         String[] nizImenaFajlova = context.getResources().getStringArray(R.array.file_names);
 
 
@@ -77,7 +77,7 @@ public class WidgetListAdapter extends BaseAdapter {
             if (ID!=0) {
 
                 RingtoneItem ml = new RingtoneItemBuilder()
-                        .setRingtoneName(putanje_do_zvukova_en[fileIx])
+                        .setRingtoneName(soundNamesEn[fileIx])
                         .setSoundFileR_ID(ID)
                         .setRingtonePositionInList(fileIx)
                         .setRingtoneDuration(Utils.ReturnMp3Durration(context, ID))
